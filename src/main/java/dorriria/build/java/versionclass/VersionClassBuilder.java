@@ -47,10 +47,9 @@ public class VersionClassBuilder extends AbstractBuilder {
         File dirPackage = new File(dirRoot, packageName.replace('.', '/'));
         dirPackage.mkdirs();
         
-        PrintWriter out;
         try {
             // An existing file of the same name is overwritten.
-            out = new PrintWriter(new File(dirPackage, classname + ".java"));
+            PrintWriter out = new PrintWriter(new File(dirPackage, classname + ".java"));
             out.println("package " + packageName +";");
             out.println("public class " + classname + "{");
             out.println("    static final public String TAG =" + printString(version.getTag()) + ";");
